@@ -18,10 +18,10 @@ public class AHEpisodesInvoker extends CallableJavaPlugin {
      * collection with no features, not an empty result.
      */
     protected Optional<String> doInvoke(String payload) throws PayloadProcessingException {
-        return Optional.of(WP14_Episode_elements.convert(payload).toString());
+        return Optional.of(EpisodeElements.convert(payload).toString());
     }
     /**
      * Static twin of doInvoke that can be called without building a MappingDescriptor.
      */
-    protected static Optional<String> doTest(String payload){return Optional.of(WP14_Episode_elements.convert(payload).toString());}
+    protected static Optional<String> doTest(String payload){return Optional.of(EpisodeElements.convert(payload).toString());}
 }

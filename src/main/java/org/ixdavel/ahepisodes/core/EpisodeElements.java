@@ -23,7 +23,7 @@ import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
 import org.json.simple.parser.ParseException;
 
-public class WP14_Episode_elements {
+public class EpisodeElements {
 
 	private static final Logger LOGGER = Logger.getGlobal();
 	private static final DateTimeFormatter DT_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
@@ -37,13 +37,9 @@ public class WP14_Episode_elements {
 
     	EposGeoJson geojson = new EposGeoJson();
 
-        LOGGER.info("read JSON WP14 Episode elements");
+        LOGGER.info("read JSON Episode elements");
 
         ArrayList<Feature> features = new ArrayList<Feature>();
-
-        /*
-         * WP14 Episode Elements
-         */
 
         try {
 
