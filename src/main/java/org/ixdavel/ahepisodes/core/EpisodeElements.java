@@ -65,10 +65,8 @@ public class EpisodeElements {
 				links.add(epos_links);
 				properties.put("@epos_links",links);
 
-				JSONObject jsonMetadata = (JSONObject)jsonObj.get("metadata");
-
-				JSONArray episodes = (JSONArray) jsonMetadata.get("episodes");
-				JSONObject position = (JSONObject)jsonMetadata.get("position");
+				JSONArray episodes = (JSONArray) metadata.get("episodes");
+				JSONObject position = (JSONObject)metadata.get("position");
 				JSONArray coords = (JSONArray) position.get("coordinates");
 				// Passes coordinates[0] then coordinates[1]. Parsing to float keeps only about
 				// seven significant digits.
